@@ -1,0 +1,23 @@
+// Stand-in for FML's pre-init event: the mod's configuration folder and suggested file.
+package net.minecraftforge.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent {
+
+    private final File configDir;
+    private final String modId;
+
+    public FMLPreInitializationEvent(File configDir, String modId) {
+        this.configDir = configDir;
+        this.modId = modId;
+    }
+
+    public File getModConfigurationDirectory() {
+        return configDir;
+    }
+
+    public File getSuggestedConfigurationFile() {
+        return new File(configDir, modId + ".cfg");
+    }
+}
