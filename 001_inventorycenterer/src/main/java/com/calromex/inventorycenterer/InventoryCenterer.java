@@ -1,5 +1,6 @@
 package com.calromex.inventorycenterer;
 
+import com.calromex.inventorycenterer.InventoryCenterer.Info;
 import com.calromex.inventorycenterer.proxy.IProxy;
 
 import net.minecraftforge.fml.common.Mod;
