@@ -130,6 +130,9 @@ public class Config {
         // LOAD X/Y
         guiX = cfg.get("x").getAsInt();
         guiY = cfg.get("y").getAsInt();
+        // save writes the overlay's position, which the first start's save comes before init sets.
+        Assembler.baseX = guiX;
+        Assembler.baseY = guiY;
         // LOAD GENERAL INFO
         menuBlur = cfg.get("menu-blur").getAsBoolean();
         // LOAD BG INFO
