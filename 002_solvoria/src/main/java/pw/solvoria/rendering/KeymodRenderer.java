@@ -16,7 +16,7 @@ public class KeymodRenderer {
     @SubscribeEvent
     public void onRenderTick(TickEvent.RenderTickEvent event) {
         if (event.phase == TickEvent.Phase.END
-                && (Main.ENABLED && Minecraft.func_71410_x().field_71462_r == null || Main.EDITING)) {
+                && ((Main.ENABLED && Minecraft.func_71410_x().field_71462_r == null) || Main.EDITING)) {
             Assembler.render();
         }
     }
