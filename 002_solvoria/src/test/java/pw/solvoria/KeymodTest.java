@@ -10,12 +10,16 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.client.main.Game;
+
+import pw.solvoria.tools.MouseUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,6 +107,17 @@ public class KeymodTest {
         assertFalse("only the parts whose pulse is on", out[5].contains("text \"\" 15 10 #FF3BB5ED"));
         assertTrue(out[7], out[7].contains("text \"0\" 27 31 #FFFFFFFF\n"));
         assertFalse(out[7], out[7].contains("3BB5ED"));
+    }
+
+    @Test
+    public void expiredClicksAreNotKeptOnceDropped() throws Exception {
+        MouseUtil mouse = new MouseUtil();
+        mouse.addClick();
+        Thread.sleep(1100);
+        assertEquals(0, mouse.getCPS());
+        Field toRemove = MouseUtil.class.getDeclaredField("toRemove");
+        toRemove.setAccessible(true);
+        assertTrue(((List<?>) toRemove.get(mouse)).isEmpty());
     }
 
     @Test

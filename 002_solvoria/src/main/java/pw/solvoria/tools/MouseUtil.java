@@ -74,6 +74,7 @@ public class MouseUtil {
             if(System.currentTimeMillis() > l) toRemove.add(l);
         }
         clicks.removeAll(toRemove);
+        toRemove.clear();
         return clicks.size();
     }
 
