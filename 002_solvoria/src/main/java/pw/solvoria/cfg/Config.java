@@ -103,6 +103,7 @@ public class Config {
                 reader = new BufferedReader(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("keymod.cfg"), "UTF-8"));
                 String line;
                 while ((line = reader.readLine()) != null) sb.append(line);
+                reader.close();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -115,7 +116,7 @@ public class Config {
                 reader = new BufferedReader(new InputStreamReader(new FileInputStream(configDir), "UTF-8"));
                 String line;
                 while ((line = reader.readLine()) != null) sb.append(line);
-                // Only this branch closes its reader, and only when reading succeeds.
+                // Like the bundled one, the reader closes only when reading succeeds.
                 reader.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
