@@ -142,7 +142,7 @@ public abstract class NumberBox extends Renderable {
                 return;
             }
             //only 5 chars allowed
-            if (valueExpression.length() == 5) {
+            if (valueExpression.length() >= 5) {
                 return;
             }
 
