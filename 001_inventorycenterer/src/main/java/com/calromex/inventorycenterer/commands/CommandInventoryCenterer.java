@@ -35,7 +35,7 @@ public class CommandInventoryCenterer extends CommandBase {
     @Override
     public void func_71515_b(ICommandSender sender, String[] args) {
     	try {
-	    	// The screen is shown after a delay of 10 rather than at once, likely so the chat
+	    	// The screen is shown after a delay of 10 ticks rather than at once, so the chat
 	    	// screen closing does not replace it.
 	    	new DelayedGuiDisplayTicker(10, new ICGuiConfig(null));
     	} catch(Throwable e) {

@@ -21,9 +21,6 @@ public enum ConfigElement {
 	 */
 	private boolean					booleanValue;
 	
-	/**
-	 * Never written or read in the shown code.
-	 */
 	private int						intValue;
 
 	private ConfigElement(String key, String category, boolean defaultValue, String languageKey, Property.Type propertyType, String[] validStrings) {

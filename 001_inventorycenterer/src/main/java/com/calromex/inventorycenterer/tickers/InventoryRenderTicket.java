@@ -41,10 +41,10 @@ public class InventoryRenderTicket{
 		if(ConfigElement.ENABLE.getBooleanValue()) {
 			// Only screens that shift for potion effects are handled; other containers stay
 			// untouched.
-			if(mc.field_71462_r != null && (Object)mc.field_71462_r instanceof InventoryEffectRenderer){
+			if(mc.field_71462_r != null && mc.field_71462_r instanceof InventoryEffectRenderer){
 				
 				try {
-					InventoryEffectRenderer effectRenderer = (InventoryEffectRenderer)(Object)mc.field_71462_r;
+					InventoryEffectRenderer effectRenderer = (InventoryEffectRenderer)mc.field_71462_r;
 					
 					// Re-center the container when active potion effects have shifted it sideways
 					if(ReflectionHelper.getBooleanValue(InventoryEffectRenderer.class, "field_147045_u", "hasActivePotionEffects", effectRenderer, false)) {
