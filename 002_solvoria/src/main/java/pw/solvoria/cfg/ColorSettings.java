@@ -11,7 +11,7 @@ public class ColorSettings {
     private MutableColor mainColor, pulseColor;
 
     public boolean pulseEnabled;
-    public boolean raindbowEnabled;
+    public boolean rainbowEnabled;
     public boolean boldEnabled;
 
     public ColorSettings() {

@@ -146,7 +146,7 @@ public class Config {
         circleColors.setMainColor(new MutableColor(circleCfg, ""));
         circleColors.setPulseColor(new MutableColor(circleCfg, "pulse-"));
         circleColors.pulseEnabled = circleCfg.get("pulse-enabled").getAsBoolean();
-        circleColors.raindbowEnabled = circleCfg.get("rainbow-enabled").getAsBoolean();
+        circleColors.rainbowEnabled = circleCfg.get("rainbow-enabled").getAsBoolean();
         mouseMultiH = circleCfg.get("horizontal-sensitivity").getAsFloat();
         mouseMultiV = circleCfg.get("vertical-sensitivity").getAsFloat();
         smoothX = circleCfg.get("horizontal-smoothing").getAsFloat();
@@ -156,20 +156,20 @@ public class Config {
         cpsColors.setMainColor(new MutableColor(cpsCfg, ""));
         cpsColors.setPulseColor(new MutableColor(cpsCfg, "pulse-"));
         cpsColors.pulseEnabled = cpsCfg.get("pulse-enabled").getAsBoolean();
-        cpsColors.raindbowEnabled = cpsCfg.get("rainbow-enabled").getAsBoolean();
+        cpsColors.rainbowEnabled = cpsCfg.get("rainbow-enabled").getAsBoolean();
         cpsColors.boldEnabled = cpsCfg.get("bold-enabled").getAsBoolean();
         // LOAD SIDEBAR INFO
         JsonObject sbCfg = cfg.getAsJsonObject("sidebar");
         sbColors.setMainColor(new MutableColor(sbCfg, ""));
         sbColors.setPulseColor(new MutableColor(sbCfg, "pulse-"));
         sbColors.pulseEnabled = sbCfg.get("pulse-enabled").getAsBoolean();
-        sbColors.raindbowEnabled = sbCfg.get("rainbow-enabled").getAsBoolean();
+        sbColors.rainbowEnabled = sbCfg.get("rainbow-enabled").getAsBoolean();
         // LOAD TEXT INFO
         JsonObject textCfg = cfg.getAsJsonObject("text");
         textColors.setMainColor(new MutableColor(textCfg, ""));
         textColors.setPulseColor(new MutableColor(textCfg, "pulse-"));
         textColors.pulseEnabled = textCfg.get("pulse-enabled").getAsBoolean();
-        textColors.raindbowEnabled = textCfg.get("rainbow-enabled").getAsBoolean();
+        textColors.rainbowEnabled = textCfg.get("rainbow-enabled").getAsBoolean();
         textColors.boldEnabled = textCfg.get("bold-enabled").getAsBoolean();
         Text t = Assembler.textComp;
         // If the text component already exists it is updated too, so a reload shows the new text
@@ -181,14 +181,14 @@ public class Config {
         divColors.setMainColor(new MutableColor(divCfg, ""));
         divColors.setPulseColor(new MutableColor(divCfg, "pulse-"));
         divColors.pulseEnabled = divCfg.get("pulse-enabled").getAsBoolean();
-        divColors.raindbowEnabled = divCfg.get("rainbow-enabled").getAsBoolean();
+        divColors.rainbowEnabled = divCfg.get("rainbow-enabled").getAsBoolean();
         // LOAD WASD INFO
         JsonObject wasdCfg = cfg.getAsJsonObject("wasd");
         wasdColors.setMainColor(new MutableColor(wasdCfg, ""));
         // WASD keeps its press colour outside ColorSettings, and has no pulse colour or pulse
         // flag; save mirrors this.
         wasdPressColor = new MutableColor(wasdCfg, "press-");
-        wasdColors.raindbowEnabled = wasdCfg.get("rainbow-enabled").getAsBoolean();
+        wasdColors.rainbowEnabled = wasdCfg.get("rainbow-enabled").getAsBoolean();
         wasdColors.boldEnabled = wasdCfg.get("bold-enabled").getAsBoolean();
         // Only the first run writes, which copies the bundled defaults to disk; an existing file
         // is never rewritten by load.
@@ -214,7 +214,7 @@ public class Config {
         circleColors.getMainColor().fillJson(circleCfg, "");
         circleColors.getPulseColor().fillJson(circleCfg, "pulse-");
         circleCfg.add("pulse-enabled", new JsonPrimitive(circleColors.pulseEnabled));
-        circleCfg.add("rainbow-enabled", new JsonPrimitive(circleColors.raindbowEnabled));
+        circleCfg.add("rainbow-enabled", new JsonPrimitive(circleColors.rainbowEnabled));
         circleCfg.add("horizontal-sensitivity", new JsonPrimitive(mouseMultiH));
         circleCfg.add("vertical-sensitivity", new JsonPrimitive(mouseMultiV));
         circleCfg.add("horizontal-smoothing", new JsonPrimitive(smoothX));
@@ -225,7 +225,7 @@ public class Config {
         cpsColors.getMainColor().fillJson(cpsCfg, "");
         cpsColors.getPulseColor().fillJson(cpsCfg, "pulse-");
         cpsCfg.add("pulse-enabled", new JsonPrimitive(cpsColors.pulseEnabled));
-        cpsCfg.add("rainbow-enabled", new JsonPrimitive(cpsColors.raindbowEnabled));
+        cpsCfg.add("rainbow-enabled", new JsonPrimitive(cpsColors.rainbowEnabled));
         cpsCfg.add("bold-enabled", new JsonPrimitive(cpsColors.boldEnabled));
         cfg.add("cps", cpsCfg);
         // SIDEBAR INFO
@@ -233,14 +233,14 @@ public class Config {
         sbColors.getMainColor().fillJson(sbCfg, "");
         sbColors.getPulseColor().fillJson(sbCfg, "pulse-");
         sbCfg.add("pulse-enabled", new JsonPrimitive(sbColors.pulseEnabled));
-        sbCfg.add("rainbow-enabled", new JsonPrimitive(sbColors.raindbowEnabled));
+        sbCfg.add("rainbow-enabled", new JsonPrimitive(sbColors.rainbowEnabled));
         cfg.add("sidebar", sbCfg);
         // TEXT INFO
         JsonObject textCfg = new JsonObject();
         textColors.getMainColor().fillJson(textCfg, "");
         textColors.getPulseColor().fillJson(textCfg, "pulse-");
         textCfg.add("pulse-enabled", new JsonPrimitive(textColors.pulseEnabled));
-        textCfg.add("rainbow-enabled", new JsonPrimitive(textColors.raindbowEnabled));
+        textCfg.add("rainbow-enabled", new JsonPrimitive(textColors.rainbowEnabled));
         textCfg.add("bold-enabled", new JsonPrimitive(textColors.boldEnabled));
         textCfg.add("text", new JsonPrimitive(text));
         cfg.add("text", textCfg);
@@ -249,13 +249,13 @@ public class Config {
         divColors.getMainColor().fillJson(divCfg, "");
         divColors.getPulseColor().fillJson(divCfg, "pulse-");
         divCfg.add("pulse-enabled", new JsonPrimitive(divColors.pulseEnabled));
-        divCfg.add("rainbow-enabled", new JsonPrimitive(divColors.raindbowEnabled));
+        divCfg.add("rainbow-enabled", new JsonPrimitive(divColors.rainbowEnabled));
         cfg.add("divider", divCfg);
         // WASD INFO
         JsonObject wasdCfg = new JsonObject();
         wasdColors.getMainColor().fillJson(wasdCfg, "");
         wasdPressColor.fillJson(wasdCfg, "press-");
-        wasdCfg.add("rainbow-enabled", new JsonPrimitive(wasdColors.raindbowEnabled));
+        wasdCfg.add("rainbow-enabled", new JsonPrimitive(wasdColors.rainbowEnabled));
         wasdCfg.add("bold-enabled", new JsonPrimitive(wasdColors.boldEnabled));
         cfg.add("wasd", wasdCfg);
         // WRITE DATA

@@ -37,11 +37,11 @@ public class SettingsGUI extends GuiScreen {
     };
     private final TwoValueButton rainbow = new TwoValueButton("Rainbow", 270, 70) {
         public void on() {
-            currEdit.getColors().raindbowEnabled = true;
+            currEdit.getColors().rainbowEnabled = true;
         }
 
         public void off() {
-            currEdit.getColors().raindbowEnabled = false;
+            currEdit.getColors().rainbowEnabled = false;
         }
     };
     private final TwoValueButton bold = new TwoValueButton("Bold", 270, 100) {
@@ -137,7 +137,7 @@ public class SettingsGUI extends GuiScreen {
         colorPicker.setComponent(component);
         pulse.currEdit = rainbow.currEdit = bold.currEdit = component;
         show(pulse, component.hasPulse, component.getColors().pulseEnabled);
-        show(rainbow, component.hasRainbow, component.getColors().raindbowEnabled);
+        show(rainbow, component.hasRainbow, component.getColors().rainbowEnabled);
         show(bold, component.hasShadow, component.getColors().boldEnabled);
     }
 

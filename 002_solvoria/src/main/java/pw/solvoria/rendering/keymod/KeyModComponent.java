@@ -45,11 +45,11 @@ public abstract class KeyModComponent {
     public abstract void render();
 
     public MutableColor getColor() {
-        return this.getColors().raindbowEnabled ? this.getRainbowColor() : this.getColors().getMainColor();
+        return this.getColors().rainbowEnabled ? this.getRainbowColor() : this.getColors().getMainColor();
     }
 
     public int getColorRGB() {
-        return this.getColors().raindbowEnabled ? this.getRainbowInt() : this.getColors().getMainColor().getRGB();
+        return this.getColors().rainbowEnabled ? this.getRainbowInt() : this.getColors().getMainColor().getRGB();
     }
 
     public MutableColor getRainbowColor() {
