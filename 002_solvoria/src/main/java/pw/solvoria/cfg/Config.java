@@ -27,7 +27,7 @@ import pw.solvoria.tools.MutableColor;
  */
 public class Config {
 
-    public static File configDir;
+    public static File configFile;
     private static Config inst;
 
     // GENERAL
@@ -67,8 +67,7 @@ public class Config {
     public Config(File cfgDir) {
         inst = this;
         wasdPressColor = new MutableColor();
-        // Despite its name, this holds the config file itself, not a directory.
-        configDir = new File(cfgDir + File.separator + "keymod.cfg");
+        configFile = new File(cfgDir + File.separator + "keymod.cfg");
         bgColors = new ColorSettings();
         circleColors = new ColorSettings();
         cpsColors = new ColorSettings();
@@ -97,7 +96,7 @@ public class Config {
         boolean exists = false;
         // First run: no file on disk, so defaults come from the jar and are written out at the end
         // of this method.
-        if (!configDir.exists()) {
+        if (!configFile.exists()) {
             BufferedReader reader;
             try {
                 reader = new BufferedReader(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("keymod.cfg"), "UTF-8"));
@@ -113,7 +112,7 @@ public class Config {
             exists = true;
             BufferedReader reader;
             try {
-                reader = new BufferedReader(new InputStreamReader(new FileInputStream(configDir), "UTF-8"));
+                reader = new BufferedReader(new InputStreamReader(new FileInputStream(configFile), "UTF-8"));
                 String line;
                 while ((line = reader.readLine()) != null) sb.append(line);
                 // Like the bundled one, the reader closes only when reading succeeds.
@@ -264,7 +263,7 @@ public class Config {
         try {
             // FileOutputStream truncates the file first, so an exception during write can leave it
             // partial, and the next load would then fail to parse.
-            writer = new OutputStreamWriter(new FileOutputStream(configDir), "UTF-8");
+            writer = new OutputStreamWriter(new FileOutputStream(configFile), "UTF-8");
             writer.write(gson.toJson(cfg));
             writer.close();
 
