@@ -64,7 +64,6 @@ public class TextBox extends Renderable {
     @Override
     public void render() {
         if (!this.shouldRender) return;
-        if (!this.shouldRender) return;
 
         //draw textbox
         RH.disableTexture();
@@ -102,7 +101,7 @@ public class TextBox extends Renderable {
         if (!this.shouldRender) return;
         if (this.baseX <= mouseX && mouseX <= this.baseX + width && this.baseY <= mouseY && mouseY <= this.baseY + height) {
             this.focussed = true;
-            this.adjustCurser(mouseX);
+            this.adjustCursor(mouseX);
         } else {
             this.focussed = false;
         }
@@ -169,7 +168,7 @@ public class TextBox extends Renderable {
         this.cursorX = this.baseX + 8 + this.textWidth;
     }
 
-    private void adjustCurser(int mouseX) {
+    private void adjustCursor(int mouseX) {
         FontRenderer f = Minecraft.func_71410_x().field_71466_p;
         int clickX = mouseX - (this.baseX + 8);
         int currLength = 0;
@@ -258,7 +257,7 @@ public class TextBox extends Renderable {
      */
     public static String getClipboardString() {
         try {
-            Transferable transferable = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object)null);
+            Transferable transferable = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             // Returns "" when the clipboard is empty or holds no text, so callers never get null.
             return transferable != null && transferable.isDataFlavorSupported(DataFlavor.stringFlavor) ? (String)transferable.getTransferData(DataFlavor.stringFlavor) : "";
         } catch (Exception e) {
