@@ -71,17 +71,17 @@ public abstract class TwoValueButton extends Button {
         if (this.valueOn) {
             if (this.dX < 16) {
                 if (this.dX > 12) {
-                    this.dX = (float) (this.dX + 0.1);
+                    this.dX += 0.1;
                 } else {
-                    this.dX = (float) (this.dX + 0.8);
+                    this.dX += 0.8;
                 }
             }
         } else {
             if (this.dX > 0) {
                 if (this.dX < 5) {
-                    this.dX = (float) (this.dX - 0.1);
+                    this.dX -= 0.1;
                 } else {
-                    this.dX = (float) (this.dX - 0.8);
+                    this.dX -= 0.8;
                 }
             }
         }
