@@ -91,10 +91,10 @@ public class ColorPicker extends Renderable {
         gExpression = c.getGreen() + "";
         bExpression = c.getBlue() + "";
         aExpression = c.getAlpha() + "";
-        rScroll = (int) ((float) lineW / 255.0f * (float) c.getRed());
-        gScroll = (int) ((float) lineW / 255.0f * (float) c.getGreen());
-        bScroll = (int) ((float) lineW / 255.0f * (float) c.getBlue());
-        aScroll = (int) ((float) lineW / 255.0f * (float) c.getAlpha());
+        rScroll = (int) (lineW / 255.0f * c.getRed());
+        gScroll = (int) (lineW / 255.0f * c.getGreen());
+        bScroll = (int) (lineW / 255.0f * c.getBlue());
+        aScroll = (int) (lineW / 255.0f * c.getAlpha());
     }
     
     /**
@@ -135,8 +135,8 @@ public class ColorPicker extends Renderable {
         firstLineX = colorPreviewX + 2;
         firstLineY = baseY + 40;
         lineYDiff = 20;
-        // With the constructor width of 100, colorPreviewW is 90 and lineW is 65, which is the
-        // 0..65 clamp used in the scroll handlers.
+        // With the constructor width of 100, colorPreviewW is 90 and lineW is 65, the track length
+        // the scroll handlers clamp to.
         lineW = colorPreviewW - 25;
         nobX = 0;
         nobY = 0;
@@ -192,11 +192,10 @@ public class ColorPicker extends Renderable {
         RH.drawQuad(baseX, baseY, width, height);
         RH.color(selected.getRed(), selected.getGreen(), selected.getBlue(), selected.getAlpha());
         RH.drawQuad(colorPreviewX, colorPreviewY, colorPreviewW, colorPreviewH);
-        RH.color(63, 99, 209, 255);
+        RH.color(TwoValueButton.TEXT);
         // The toggle button is drawn grey when there is no secondary color to switch to.
-        if (currEdit == null
-                || (currEdit != null && !currEdit.hasPulse && !secondaryIsWASDPress)) {
-            RH.color(86, 86, 86, 255);
+        if (currEdit == null || (!currEdit.hasPulse && !secondaryIsWASDPress)) {
+            RH.color(TwoValueButton.DISABLED);
         }
         RH.drawQuad(typeX, typeY, typeW, typeH);
         RH.finish();
@@ -257,7 +256,7 @@ public class ColorPicker extends Renderable {
     }
 
     /**
-     * Accepts clicks within 5 pixels of the red track; x is clamped to the 0..65 range before
+     * Accepts clicks within 5 pixels of the red track; x is clamped to the 0..lineW range before
      * conversion.
      */
     public void scrollR(int x, int y) {
@@ -268,7 +267,7 @@ public class ColorPicker extends Renderable {
                 && y <= firstLineY + 5) {
 
             rScroll = x - firstLineX;
-            rScroll = MathHelper.func_76125_a(rScroll, 0, 65);
+            rScroll = MathHelper.func_76125_a(rScroll, 0, lineW);
             // 3.9230769 is 255 / 65, so scroll 65 gives 255 and scroll 20 gives 78; the clamp
             // stops rounding from going past 255.
             int rValue = (int) MathHelper.func_76131_a(rScroll * 3.9230769f, 0, 255);
@@ -285,7 +284,7 @@ public class ColorPicker extends Renderable {
                 && firstLineY + lineYDiff - 5 <= y
                 && y <= firstLineY + lineYDiff + 5) {
             gScroll = x - firstLineX;
-            gScroll = MathHelper.func_76125_a(gScroll, 0, 65);
+            gScroll = MathHelper.func_76125_a(gScroll, 0, lineW);
             int gValue = (int) MathHelper.func_76131_a(gScroll * 3.9230769f, 0, 255);
             selected.update(selected.getRed(), gValue, selected.getBlue(), selected.getAlpha());
             gExpression = gValue + "";
@@ -301,7 +300,7 @@ public class ColorPicker extends Renderable {
                 && y <= firstLineY + lineYDiff * 2 + 5) {
 
             bScroll = x - firstLineX;
-            bScroll = MathHelper.func_76125_a(bScroll, 0, 65);
+            bScroll = MathHelper.func_76125_a(bScroll, 0, lineW);
             int bValue = (int) MathHelper.func_76131_a(bScroll * 3.9230769f, 0, 255);
             selected.update(selected.getRed(), selected.getGreen(), bValue, selected.getAlpha());
             bExpression = bValue + "";
@@ -316,7 +315,7 @@ public class ColorPicker extends Renderable {
                 && firstLineY + lineYDiff * 3 - 5 <= y
                 && y <= firstLineY + lineYDiff * 3 + 5) {
             aScroll = x - firstLineX;
-            aScroll = MathHelper.func_76125_a(aScroll, 0, 65);
+            aScroll = MathHelper.func_76125_a(aScroll, 0, lineW);
             int aValue = (int) MathHelper.func_76131_a(aScroll * 3.9230769f, 0, 255);
             selected.update(selected.getRed(), selected.getGreen(), selected.getBlue(), aValue);
             aExpression = aValue + "";
@@ -375,9 +374,7 @@ public class ColorPicker extends Renderable {
                 && y < typeY + typeH) {
             // Switching only happens when the component has a secondary color, either WASD press
             // or pulse.
-            if (currEdit != null
-                    && (this.currEdit == null
-                    || (this.secondaryIsWASDPress || this.currEdit.hasPulse))) {
+            if (currEdit != null && (this.secondaryIsWASDPress || this.currEdit.hasPulse)) {
                 editingPrimary = !editingPrimary;
                 if (editingPrimary) {
                     setColor(currEdit.getColor());
@@ -456,25 +453,25 @@ public class ColorPicker extends Renderable {
             case 1:
                 rExpression = finalExp;
                 selected.update(value, selected.getGreen(), selected.getBlue(), selected.getAlpha());
-                rScroll = (int) ((float) lineW / 255.0f * (float) value);
+                rScroll = (int) (lineW / 255.0f * value);
                 updateComponentColor();
                 break;
             case 2:
                 gExpression = finalExp;
                 selected.update(selected.getRed(), value, selected.getBlue(), selected.getAlpha());
-                gScroll = (int) ((float) lineW / 255.0f * (float) value);
+                gScroll = (int) (lineW / 255.0f * value);
                 updateComponentColor();
                 break;
             case 3:
                 bExpression = finalExp;
                 selected.update(selected.getRed(), selected.getGreen(), value, selected.getAlpha());
-                bScroll = (int) ((float) lineW / 255.0f * (float) value);
+                bScroll = (int) (lineW / 255.0f * value);
                 updateComponentColor();
                 break;
             case 4:
                 aExpression = finalExp;
                 selected.update(selected.getRed(), selected.getGreen(), selected.getBlue(), value);
-                aScroll = (int) ((float) lineW / 255.0f * (float) value);
+                aScroll = (int) (lineW / 255.0f * value);
                 updateComponentColor();
                 break;
         }
