@@ -36,10 +36,9 @@ public class Background extends KeyModComponent {
 		RH.start();
 		RH.quads();
 		RH.color(getColor().getRed(), getColor().getGreen(), getColor().getBlue(), getColor().getAlpha());
-		Text tc = Assembler.textComp;
 		// Quad width is the text width, floored at 60; text 45 wide gives 60, text 80 wide gives
 		// 80.
-		backgroundWidth = tc.textWidth > 60 ? tc.textWidth : 60;
+		backgroundWidth = Assembler.textComp.textWidth > 60 ? Assembler.textComp.textWidth : 60;
 		RH.drawQuad(baseX, baseY, backgroundWidth, 21);
 		RH.finish();
 		

@@ -67,11 +67,8 @@ public class Circle extends KeyModComponent {
 		// Once 45 or more time units pass since the last mouse event, the shared deltas are reset
 		// so the ring glides back to centre. This writes MouseUtil's static fields, which other
 		// readers also see.
-		boolean timeUp = MouseUtil.timeSinceLastEvent() >= 45;
-		if(timeUp) {
+		if(MouseUtil.timeSinceLastEvent() >= 45) {
 			MouseUtil.dx = 0;
-		}
-		if(timeUp) {
 			MouseUtil.dy = 0;
 		}
 	}
