@@ -25,7 +25,7 @@ public class Main {
     public static boolean ENABLED = false;
     public static boolean EDITING = false;
 
-    private UpdaterThread ut;
+    private UpdaterThread updaterThread;
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent e) {
@@ -40,7 +40,7 @@ public class Main {
         // Assembler is initialised before anything that renders is registered, so renderers
         // registered below never see it uninitialised.
         Assembler.init();
-        ut = new UpdaterThread();
+        updaterThread = new UpdaterThread();
         MinecraftForge.EVENT_BUS.register(new MouseUtil());
         MinecraftForge.EVENT_BUS.register(new RenderFilter());
         FMLCommonHandler.instance().bus().register(new KeymodRenderer());
