@@ -57,7 +57,6 @@ public class ColorPicker extends Renderable {
             }
             setColor(c.getColors().getMainColor());
         } else {
-            editingPrimary = true;
             secondaryIsWASDPress = false;
             setColor(new MutableColor(0, 0, 0, 255));
         }
